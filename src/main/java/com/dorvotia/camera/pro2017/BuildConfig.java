@@ -1,0 +1,5 @@
+package com.dorvotia.camera.pro2017;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
