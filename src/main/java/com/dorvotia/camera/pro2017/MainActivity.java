@@ -1,6 +1,7 @@
 package com.dorvotia.camera.pro2017;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -24,6 +25,7 @@ public class MainActivity extends Activity {
     Button Camera, Gallery;
     TextView text;
     Typeface myTypeface, myTypeface2;
+    Uri cameraUri;
 
     private static final String LOG_TAG = "Insta Fiverr";
 
@@ -50,6 +52,9 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                // The camera saves the photo here; many return no data Uri.
+                cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 startActivityForResult(cameraIntent, CAMERA_REQUEST);
 
             }
@@ -98,7 +103,7 @@ public class MainActivity extends Activity {
                 // Camera and gallery results both go straight to the editor.
                 case CAMERA_REQUEST:
                     // Peek at camera photo
-                    uri = data.getData();
+                    uri = cameraUri;
 
                     // Launch Feather
                     LaunchInstaFiverr(uri);

@@ -1,5 +1,6 @@
 package com.dorvotia.camera.pro2017;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.inter.firesdklib.AdSdk;
  * Splash screen that opens MainActivity after a delay
  * 
  */
-public class SplashActivity extends MainActivity implements Runnable {
+public class SplashActivity extends Activity implements Runnable {
 
 	private View view;
 

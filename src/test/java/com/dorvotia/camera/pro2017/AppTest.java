@@ -67,8 +67,10 @@ public class AppTest {
 		IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
 		assertTrue(expected.filterEquals(pick.intent));
 		assertEquals(requestCode, pick.requestCode);
-		Uri photo = Uri.parse("content://media/external/images/media/7");
-		shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+		// The camera returns no data: its photo is at the output Uri.
+		Uri photo = requestCode == 10 ? pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : Uri.parse("content://media/external/images/media/7");
+		assertNotNull(photo);
+		shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, requestCode == 10 ? null : new Intent().setData(photo));
 		IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(FeatherActivity.class.getName(), edit.intent.getComponent().getClassName());
 		assertEquals(photo, edit.intent.getData());
@@ -106,7 +108,6 @@ public class AppTest {
 			calls += item.msg + ", ";
 		}
 		assertEquals("initSdk MainActivity, showAd MainActivity, dismissFloat MainActivity, "
-				+ "initSdk SplashActivity, showAd SplashActivity, initSdk SplashActivity, showInterstitial SplashActivity, "
-				+ "dismissFloat SplashActivity, dismissFloat SplashActivity, ", calls);
+				+ "initSdk SplashActivity, showInterstitial SplashActivity, dismissFloat SplashActivity, ", calls);
 	}
 }
