@@ -35,10 +35,10 @@ public class MainActivity extends Activity {
         // The ad SDK is initialised before any Ads call below.
         AdSdk.initSdk(this);
         setContentView(R.layout.activity_main);
-        Camera =  (Button) findViewById(R.id.button1);
-        Gallery =  (Button) findViewById(R.id.button2);
+        Camera = findViewById(R.id.button1);
+        Gallery = findViewById(R.id.button2);
         myTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Amadeus.ttf");
-        text = (TextView)findViewById(R.id.textView1);
+        text = findViewById(R.id.textView1);
         text.setTypeface(myTypeface);
         myTypeface2 = Typeface.createFromAsset(this.getAssets(), "fonts/akbar.ttf");
 
