@@ -125,8 +125,7 @@ public class MainActivity extends Activity {
                     // Stored before DisplayImage is started; the static field keeps it until the
                     // next edited result overwrites it.
                     Appdata.uri=mImageUri;
-                    Intent mIntent=new Intent(MainActivity.this, DisplayImage.class);
-                    startActivity(mIntent);
+                    startActivity(new Intent(MainActivity.this, DisplayImage.class));
 
                     Bundle extra = data.getExtras();
                     // Extras may be null, so the flag is read only when they are present.
